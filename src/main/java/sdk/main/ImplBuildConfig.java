@@ -1,0 +1,13 @@
+package sdk.main;
+
+/**
+ * Same values as ApiBuildConfig except APPLICATION_ID; constants are inlined into callers.
+ */
+public final class ImplBuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.example.webview_impl";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "i18n";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "2.8.0-alpha22";
+}
