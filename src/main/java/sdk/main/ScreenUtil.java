@@ -20,7 +20,7 @@ public final class ScreenUtil {
 
     /** True when the Activity's window reports a display cutout (API 28 and up). */
     public static boolean isConcaveScreen(Context context) {
-        if (Build.VERSION.SDK_INT < 28 || !(context instanceof Activity)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P || !(context instanceof Activity)) {
             return false;
         }
         WindowInsets insets = ((Activity) context).getWindow().getDecorView().getRootWindowInsets();

@@ -29,12 +29,12 @@ public class WebViewSettingsHelper {
                 WebSettings settings = getWebSettings();
 
                 // API 19 只使用软件渲染
-                if (Build.VERSION.SDK_INT == 19) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
                     webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 }
 
                 // TEXT_AUTOSIZING exists only from API 19; older versions fall back to NORMAL.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
                 } else {
                     settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
