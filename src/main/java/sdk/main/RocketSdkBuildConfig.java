@@ -8,7 +8,7 @@ public final class RocketSdkBuildConfig {
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "2.8.0-alpha22";
   /**
-   * VERSION repeats VERSION_NAME; the user agent suffix also hardcodes this string.
+   * VERSION repeats VERSION_NAME.
    */
   public static final String VERSION = "2.8.0-alpha22";
 }

@@ -6,6 +6,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.bytedance.ttgame.framework.module.util.FlavorUtilKt;
+import com.bytedance.ttgame.sdk.module.core.internal.GameSdkConfig;
 import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.IAgentWebSettings;
@@ -52,16 +53,15 @@ public class WebViewSettingsHelper {
     }
 
     /**
-     * Both flavors append the same version, matching VERSION_NAME in the build configs. A null ua
-     * throws.
+     * Appends the SDK version of the build's flavor. A null ua throws.
      */
     private static String appendSdkUserAgent(String ua) {
         StringBuilder builder = new StringBuilder(ua);
         builder.append(" BDGameSDK/");
         if (FlavorUtilKt.isCnFlavor()) {
-            builder.append("2.8.0-alpha22");
+            builder.append(GameSdkConfig.SDK_VERSION);
         } else {
-            builder.append("2.8.0-alpha22");
+            builder.append(GameSdkConfig.GLOBAL_SDK_VERSION);
         }
         return builder.toString();
     }
