@@ -33,44 +33,44 @@ public class Example {
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).versionName = "1.4.0";
 
-        // J0: the game starts the SDK once.
+        // The game starts the SDK once.
         SdkConfig config = new SdkConfig();
         config.appId = 2293;
         config.channel = "google_play";
         config.setChannelOp("bsdk");
         SdkCoreData.getInstance().init(activity, config);
 
-        // J6: the sign-in flow (not part of this library) hands over the user.
-        System.out.println("J6 setUniqueId(\"open_1001\"): " + GameSdkConfig.setUniqueId("open_1001")
+        // The sign-in flow (not part of this library) hands over the user.
+        System.out.println("setUniqueId(\"open_1001\"): " + GameSdkConfig.setUniqueId("open_1001")
                 + ", login id " + GameSdkConfig.getLoginId());
         GameSdkConfig.setAccessToken("token_abc");
         GameSdkConfig.setAdid("adid_42");
         UserManager.INSTANCE.setUserInfo(new UserInfo(1001L, 1));
-        System.out.println("J6 unique id " + GameSdkConfig.getUniqueId() + ", last " + GameSdkConfig.getsUniqueIdLast()
+        System.out.println("unique id " + GameSdkConfig.getUniqueId() + ", last " + GameSdkConfig.getsUniqueIdLast()
                 + ", adid " + GameSdkConfig.getAdid() + ", access token " + GameSdkConfig.getAccessToken());
 
         SdkBridgeModule module = new SdkBridgeModule();
         BridgeCall page = new BridgeCall(activity, "https://sdk-server.example/h5/shop.html");
-        System.out.println("J1 getAppInfo: " + module.getAppInfo(page).toJSONObject());
-        System.out.println("J1 getAppInfo, other site: "
+        System.out.println("getAppInfo: " + module.getAppInfo(page).toJSONObject());
+        System.out.println("getAppInfo, other site: "
                 + module.getAppInfo(new BridgeCall(activity, "https://other.example/")).toJSONObject());
 
         JSONObject event = new JSONObject().put("event", "level_up").put("params", "{\"level\":3}");
-        System.out.println("J2 sendLogV3: " + module.sendLogV3(page, event).toJSONObject());
+        System.out.println("sendLogV3: " + module.sendLogV3(page, event).toJSONObject());
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(AppLogNewUtils.TAG)) {
-            System.out.println("J2 analytics log: " + item.msg);
+            System.out.println("analytics log: " + item.msg);
         }
 
-        System.out.println("J3 registerExperiments: "
+        System.out.println("registerExperiments: "
                 + module.registerExperiments("new_shop", "shop_team", "new shop colour", "blue").toJSONObject());
-        System.out.println("J3 getExperimentValue: " + module.getExperimentValue("new_shop", null).toJSONObject());
+        System.out.println("getExperimentValue: " + module.getExperimentValue("new_shop", null).toJSONObject());
 
-        System.out.println("J4 trackHeader: " + module.trackHeader().toJSONObject());
+        System.out.println("trackHeader: " + module.trackHeader().toJSONObject());
 
         WebView webView = new WebView(activity);
         WebViewSettingsHelper.createAgentWebSettings().toSetting(webView);
         WebSettings settings = webView.getSettings();
-        System.out.println("J5 WebView settings: javaScript " + settings.getJavaScriptEnabled()
+        System.out.println("WebView settings: javaScript " + settings.getJavaScriptEnabled()
                 + ", layout " + settings.getLayoutAlgorithm() + ", wide viewport " + settings.getUseWideViewPort()
                 + ", overview mode " + settings.getLoadWithOverviewMode() + ", user agent " + settings.getUserAgentString());
     }
